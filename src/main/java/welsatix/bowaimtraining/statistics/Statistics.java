@@ -1,0 +1,7 @@
+package welsatix.bowaimtraining.statistics;
+
+/**
+ * Has no fields or methods; it holds no data.
+ */
+public class Statistics {
+}
