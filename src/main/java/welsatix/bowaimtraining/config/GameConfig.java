@@ -8,6 +8,7 @@ import java.util.Map.Entry;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
+import org.bukkit.configuration.ConfigurationSection;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 
@@ -16,7 +17,7 @@ public class GameConfig {
 	private int height;
 	private int maxPunch;
 	private int maxFall;
-	private HashMap<Player, PlayerSettings> playerSettings = new HashMap<Player, PlayerSettings>();
+	private HashMap<UUID, PlayerSettings> playerSettings = new HashMap<UUID, PlayerSettings>();
 	private Map<String, Object> playerDefaults;
 	
 	public void loadConfig() {
@@ -42,9 +43,9 @@ public class GameConfig {
 			{
 				Map<String, Object> c = new HashMap<String, Object>(playerDefaults);
 				
-				if (player.getValue() instanceof HashMap)
+				if (player.getValue() instanceof ConfigurationSection)
 				{
-					for (Entry<String, Object> e : ((Map<String, Object>) player.getValue()).entrySet())
+					for (Entry<String, Object> e : ((ConfigurationSection) player.getValue()).getValues(false).entrySet())
 					{
 						Bukkit.broadcastMessage(e.getKey() + " " + e.getValue());
 						c.put(e.getKey(), e.getValue());
@@ -55,7 +56,7 @@ public class GameConfig {
 					Bukkit.broadcastMessage("Config ERROR");
 				}
 
-				playerSettings.put(Bukkit.getPlayer(UUID.fromString(player.getKey())), new PlayerSettings(player.getKey(), c));
+				playerSettings.put(UUID.fromString(player.getKey()), new PlayerSettings(player.getKey(), c));
 			}
 		}
 	}
@@ -66,12 +67,12 @@ public class GameConfig {
 	public int getMaxFall() { return this.maxFall; }
 	
 	public PlayerSettings getPlayerSettings(Player player) {
-		if (!playerSettings.containsKey(player))
+		if (!playerSettings.containsKey(player.getUniqueId()))
 		{
-			playerSettings.put(player, new PlayerSettings(player, playerDefaults));
+			playerSettings.put(player.getUniqueId(), new PlayerSettings(player, playerDefaults));
 		}
 		
-		return playerSettings.get(player);
+		return playerSettings.get(player.getUniqueId());
 	}
 	
 }

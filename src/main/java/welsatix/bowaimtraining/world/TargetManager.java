@@ -35,11 +35,13 @@ public class TargetManager {
 	public void addTarget() {
 		PlayerSettings settings = Main.getGameConfig().getPlayerSettings(player);
 		// nextInt needs a positive bound, so min(interval/2, maxOffset) must exceed minOffset. For
-		// example, interval 100, maxOffset 30 and minOffset 5 give edgeX plus 0 to 24.
-		int x = edge.getBlockX() + random.nextInt(Math.min(Main.getGameConfig().getInterval() / 2, settings.getMaxOffset()) - settings.getMinOffset());
+		// example, interval 100, maxOffset 30 and minOffset 5 give 0 to 24, negated half the time,
+		// then added to edgeX.
+		int x = random.nextInt(Math.min(Main.getGameConfig().getInterval() / 2, settings.getMaxOffset()) - settings.getMinOffset());
 		if (Math.random() < 0.5) {
 			x = -x;
 		}
+		x += edge.getBlockX();
 		// Requires maxHeight > minHeight; y lies in [edgeY+minHeight, edgeY+maxHeight).
 		int y = edge.getBlockY() + random.nextInt(settings.getMaxHeight() - settings.getMinHeight()) + settings.getMinHeight();
 		// Targets go toward negative Z, between minDistance and maxDistance-1 blocks past the

@@ -1,0 +1,7 @@
+// Stand-in of the Bukkit API, see README.
+package org.bukkit.event.entity;
+
+import org.bukkit.event.Event;
+
+public class EntityTargetLivingEntityEvent extends Event {
+}

@@ -1,0 +1,26 @@
+// Stand-in of the Bukkit API, see README.
+package org.bukkit.inventory;
+
+import org.bukkit.entity.HumanEntity;
+
+public class InventoryView {
+	private final HumanEntity player;
+	private final Inventory top;
+
+	public InventoryView(HumanEntity player, Inventory top) {
+		this.player = player;
+		this.top = top;
+	}
+
+	public HumanEntity getPlayer() {
+		return player;
+	}
+
+	public Inventory getTopInventory() {
+		return top;
+	}
+
+	public void close() {
+		player.closeInventory();
+	}
+}
