@@ -3,7 +3,6 @@
 package org.bukkit;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
@@ -15,6 +14,7 @@ import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 import org.bukkit.util.Vector;
 
 class StandInEntity implements Player {
@@ -79,8 +79,8 @@ class StandInEntity implements Player {
 		return effects.add(effect);
 	}
 
-	public Collection<PotionEffect> getActivePotionEffects() {
-		return new ArrayList<PotionEffect>(effects);
+	public void removePotionEffect(PotionEffectType type) {
+		effects.removeIf(effect -> effect.getType() == type);
 	}
 
 	// The stand-in never despawns an entity.

@@ -105,7 +105,7 @@ public class StandInServer implements PluginManager {
 	}
 
 	// Enables the plug-in in target/, joins one player per argument, runs 40 ticks and prints each
-	// player's location, inventory and targets (the witches nearest to them along X).
+	// player's location, inventory and targets (the witches within 50 blocks of them along X).
 	public static void main(String[] args) throws ReflectiveOperationException {
 		start(new File("target/plugins/BowAimTraining"));
 		for (String name : args) {
@@ -123,21 +123,10 @@ public class StandInServer implements PluginManager {
 				}
 			}
 			for (Entity target : player.getWorld().getEntities()) {
-				if (target.getType() == EntityType.WITCH && nearest(target) == player) {
-					Location below = target.getLocation().add(0, -1, 0);
-					System.out.println("  target at " + target.getLocation() + " on " + below.getBlock().getType());
+				if (target.getType() == EntityType.WITCH && Math.abs(target.getLocation().getX() - player.getLocation().getX()) < 50) {
+					System.out.println("  target at " + target.getLocation() + " on " + target.getLocation().add(0, -1, 0).getBlock().getType());
 				}
 			}
 		}
-	}
-
-	private static Player nearest(Entity entity) {
-		Player nearest = null;
-		for (Player player : server.players) {
-			if (nearest == null || Math.abs(player.getLocation().getX() - entity.getLocation().getX()) < Math.abs(nearest.getLocation().getX() - entity.getLocation().getX())) {
-				nearest = player;
-			}
-		}
-		return nearest;
 	}
 }

@@ -1,13 +1,12 @@
 // Stand-in of the Bukkit API, see README.
 package org.bukkit.entity;
 
-import java.util.Collection;
-
 import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 
 public interface LivingEntity extends Entity {
 	boolean addPotionEffect(PotionEffect effect);
-	Collection<PotionEffect> getActivePotionEffects();
+	void removePotionEffect(PotionEffectType type);
 	void setRemoveWhenFarAway(boolean remove);
 	double getHealth();
 	void setHealth(double health);

@@ -22,8 +22,9 @@ public class ItemStack {
 		this.amount = amount;
 	}
 
+	// A stack of none is air.
 	public Material getType() {
-		return type;
+		return amount > 0 ? type : Material.AIR;
 	}
 
 	public int getAmount() {

@@ -172,6 +172,8 @@ class JobsTest {
 		Player alice = StandInServer.server.join("Alice");
 		List<Entity> targets = targets(alice);
 		click(alice, 8, Action.RIGHT_CLICK_AIR);
+		fire(new InventoryClickEvent(alice.getOpenInventory(), 9 + 27 + 1, InventoryAction.PICKUP_ALL));
+		assertEquals(67, Main.plugin.getMap().getInstance(alice).getSpawnHeight());
 		assertFalse(fire(new InventoryClickEvent(alice.getOpenInventory(), 1, InventoryAction.PICKUP_ALL)).isCancelled());
 		assertEquals(69, Main.plugin.getMap().getInstance(alice).getSpawnHeight());
 		assertFalse(ThemeInventory.isOpen(alice));
@@ -207,7 +209,9 @@ class JobsTest {
 			click(alice, 6, Action.RIGHT_CLICK_BLOCK);
 		}
 		assertEquals(0, targets(alice).size());
-		assertEquals(0, alice.getInventory().getItem(6).getAmount());
+		assertEquals(1, alice.getInventory().getItem(6).getAmount());
+		click(alice, 6, Action.LEFT_CLICK_AIR);
+		assertEquals(1, targets(alice).size());
 	}
 
 	@Test

@@ -6,12 +6,12 @@ import org.bukkit.inventory.InventoryView;
 
 public class InventoryClickEvent extends Event {
 	private final InventoryView view;
-	private final int slot;
+	private final int rawSlot;
 	private final InventoryAction action;
 
-	public InventoryClickEvent(InventoryView view, int slot, InventoryAction action) {
+	public InventoryClickEvent(InventoryView view, int rawSlot, InventoryAction action) {
 		this.view = view;
-		this.slot = slot;
+		this.rawSlot = rawSlot;
 		this.action = action;
 	}
 
@@ -19,8 +19,14 @@ public class InventoryClickEvent extends Event {
 		return view;
 	}
 
+	// The view's slots number the top inventory, then the player's storage (9-35), then the hotbar (0-8).
+	public int getRawSlot() {
+		return rawSlot;
+	}
+
 	public int getSlot() {
-		return slot;
+		int slot = rawSlot - view.getTopInventory().getSize();
+		return slot < 0 ? rawSlot : slot < 27 ? slot + 9 : slot - 27;
 	}
 
 	public InventoryAction getAction() {

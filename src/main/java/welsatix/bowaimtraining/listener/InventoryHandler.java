@@ -30,10 +30,10 @@ public class InventoryHandler implements Listener {
 		if (ThemeInventory.isOpen(player))
 		{
 			// If the player clicks an inventory slot which contains an Island
-			if (ThemeInventory.inventorySlots.containsKey(e.getSlot()))
+			if (ThemeInventory.inventorySlots.containsKey(e.getRawSlot()))
 			{
 				try {
-					Main.plugin.getMap().getInstance(player).setIsland(ThemeInventory.inventorySlots.get(e.getSlot()));
+					Main.plugin.getMap().getInstance(player).setIsland(ThemeInventory.inventorySlots.get(e.getRawSlot()));
 					Main.plugin.getMap().getInstance(player).getTargetManager().resetTargets();
 				} catch (IOException e1) { e1.printStackTrace(); }
 				
@@ -78,7 +78,7 @@ public class InventoryHandler implements Listener {
 				Main.getGameConfig().getPlayerSettings(player).setNumTargets(changed);
 				Main.plugin.getMap().getInstance(player).getTargetManager().reload();
 				
-				player.getItemInHand().setAmount(changed);
+				player.getItemInHand().setAmount(Math.max(changed, 1));
 				
 			}
 		}

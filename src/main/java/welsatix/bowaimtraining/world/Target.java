@@ -46,7 +46,7 @@ public class Target {
 	
 	public void release() {
 		released = true;
-		((LivingEntity) entity).getActivePotionEffects().clear();
+		((LivingEntity) entity).removePotionEffect(PotionEffectType.SLOW);
 		block.getBlock().setType(Material.AIR);
 		// First run comes 5 ticks after release, then every tick. A BukkitRunnable can be
 		// scheduled only once, so this must not run twice.
