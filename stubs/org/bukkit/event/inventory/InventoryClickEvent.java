@@ -24,11 +24,6 @@ public class InventoryClickEvent extends Event {
 		return rawSlot;
 	}
 
-	public int getSlot() {
-		int slot = rawSlot - view.getTopInventory().getSize();
-		return slot < 0 ? rawSlot : slot < 27 ? slot + 9 : slot - 27;
-	}
-
 	public InventoryAction getAction() {
 		return action;
 	}
