@@ -19,7 +19,7 @@ public class MapUtils {
 	/**
 	 * A flat world whose only layer is air, in the void biome.
 	 */
-	public static World createEmpthy(String name) {
+	public static World createEmpty(String name) {
 		return Bukkit.createWorld(new WorldCreator(name).type(WorldType.FLAT).generatorSettings("3;minecraft:air;127"));
 	}
 	

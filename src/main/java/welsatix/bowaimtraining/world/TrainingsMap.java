@@ -15,7 +15,7 @@ public class TrainingsMap {
 	private HashMap<UUID, TrainingsInstance> instances;
 	
 	public TrainingsMap(String worldName) {
-		world = MapUtils.createEmpthy(worldName);
+		world = MapUtils.createEmpty(worldName);
 		instances = new HashMap<UUID, TrainingsInstance>();
 	}
 
