@@ -38,7 +38,7 @@ import org.junit.jupiter.api.Test;
 
 // Through the stand-in server. The default config.yml: interval 100, max-punch 5, max-fall 20,
 // 5 targets; the island's spawn is at y 67.
-class JobsTest {
+class BowAimTrainingTest {
 
 	static Path folder(UnaryOperator<String> config) throws Exception {
 		Path folder = Files.createTempDirectory("bowaimtraining");
