@@ -105,7 +105,7 @@ public class StandInServer implements PluginManager {
 	}
 
 	// Enables the plug-in in target/, joins one player per argument, runs 40 ticks and prints each
-	// player's location, inventory and targets (the witches within 50 blocks of them along X).
+	// player's location, inventory and targets.
 	public static void main(String[] args) throws ReflectiveOperationException {
 		start(new File("target/plugins/BowAimTraining"));
 		for (String name : args) {
@@ -122,11 +122,20 @@ public class StandInServer implements PluginManager {
 					System.out.println("  slot " + slot + ": " + item);
 				}
 			}
-			for (Entity target : player.getWorld().getEntities()) {
-				if (target.getType() == EntityType.WITCH && Math.abs(target.getLocation().getX() - player.getLocation().getX()) < 50) {
-					System.out.println("  target at " + target.getLocation() + " on " + target.getLocation().add(0, -1, 0).getBlock().getType());
-				}
+			for (Entity target : targets(player)) {
+				System.out.println("  target at " + target.getLocation() + " on " + target.getLocation().add(0, -1, 0).getBlock().getType());
 			}
 		}
+	}
+
+	// A player's targets: the witches within half an interval of their X.
+	public static List<Entity> targets(Player player) {
+		List<Entity> targets = new ArrayList<Entity>();
+		for (Entity entity : player.getWorld().getEntities()) {
+			if (entity.getType() == EntityType.WITCH && Math.abs(entity.getLocation().getX() - player.getLocation().getX()) < 50) {
+				targets.add(entity);
+			}
+		}
+		return targets;
 	}
 }

@@ -1,6 +1,7 @@
 package welsatix.bowaimtraining;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
+import static org.bukkit.StandInServer.targets;
 import static org.junit.jupiter.api.Assertions.*;
 
 import welsatix.bowaimtraining.inventory.ThemeInventory;
@@ -9,7 +10,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
@@ -21,7 +21,6 @@ import org.bukkit.Material;
 import org.bukkit.StandInServer;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -57,17 +56,6 @@ class BowAimTrainingTest {
 
 	static Player alice() throws Exception {
 		return join(c -> c, "Alice").get(0);
-	}
-
-	// The witches within half an interval of the player's X
-	static List<Entity> targets(Player player) {
-		List<Entity> targets = new ArrayList<Entity>();
-		for (Entity entity : player.getWorld().getEntities()) {
-			if (entity.getType() == EntityType.WITCH && Math.abs(entity.getLocation().getX() - player.getLocation().getX()) < 50) {
-				targets.add(entity);
-			}
-		}
-		return targets;
 	}
 
 	static <E extends Event> E fire(E event) {
